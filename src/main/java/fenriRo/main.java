@@ -19,6 +19,7 @@ public class main extends JavaPlugin {
     public void onEnable() {
         // Set first, so the listener and commands can reach this instance through getPlugin().
         plugin = this;
+        loadConfig();
         System.out.print("Enabling Plugin...");
 
         PluginManager pm = Bukkit.getPluginManager();
@@ -37,8 +38,7 @@ public class main extends JavaPlugin {
     }
 
     public void loadConfig() {
-    loadConfig();
-    loadConfig();
+    reloadConfig();
     this.saveConfig();
     }
 
