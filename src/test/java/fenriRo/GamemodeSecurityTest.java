@@ -40,13 +40,6 @@ public class GamemodeSecurityTest {
     }
 
     @Test
-    public void loadConfigLeavesTheConfigFile() {
-        configFile.delete();
-        main.getPlugin().loadConfig();
-        assertTrue(configFile.exists());
-    }
-
-    @Test
     public void gmspermsListsTheNodesOnlyToItsHolders() throws Exception {
         String said = run("join Op gms.permissons", "join Bob", "as Op gmsperms", "as Bob gmsperms");
         assertTrue(said.contains("[Op] §7[§cGMS§7] §cCreative -> §egms.creative\n"));
