@@ -16,7 +16,7 @@ public class notifcations implements CommandExecutor  {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         FileConfiguration conf = main.getPlugin().getConfig();
-        main con = main.getPlugin();
+        main plugin = main.getPlugin();
         if(!(sender instanceof Player)) {
             sender.sendMessage("§cthis command can only be run by a player ingame!");
             return false;
@@ -28,16 +28,16 @@ public class notifcations implements CommandExecutor  {
             p.sendMessage(main.Prefix + " §cNotifications are now turned off (Global)");
             // Setting the key to null removes it, which is what makes contains() false afterwards.
             conf.set("settings.notify", null);
-            con.saveConfig();
+            plugin.saveConfig();
             // Reloading after the save makes later getConfig() calls read the file just written.
-            con.reloadConfig();
+            plugin.reloadConfig();
             return true;
         } else {
             p.sendMessage(main.Prefix + " §aNotifications are now turned on. (Global)");
 
         conf.set("settings.notify", "true");
-        con.saveConfig();
-        con.reloadConfig();
+        plugin.saveConfig();
+        plugin.reloadConfig();
         return true;
      }
         } else {
