@@ -18,9 +18,7 @@ public class FileConfiguration {
         if (file.exists()) {
             try (Reader in = new FileReader(file)) {
                 Map<String, Object> read = new Yaml().load(in);
-                if (read != null) {
-                    values.putAll(read);
-                }
+                values.putAll(read);
             }
         }
     }
